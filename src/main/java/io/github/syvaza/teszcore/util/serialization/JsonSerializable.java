@@ -1,0 +1,6 @@
+package io.github.syvaza.teszcore.util.serialization;
+
+public interface JsonSerializable {
+    String serializeToJson();
+
+}
