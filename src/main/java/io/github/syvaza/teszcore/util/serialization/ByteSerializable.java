@@ -26,7 +26,7 @@ public abstract class ByteSerializable<T> {
             final DataOutputStream data;
             out = new ByteArrayOutputStream();
             data = new DataOutputStream(out);
-            data.writeUTF(TeszGson.toJson(value == null ? this : value));
+            data.writeUTF(TeszGson.toJson(this));
             data.writeUTF(this.getClass().getName());
             return out.toByteArray();
         } catch (IOException exception) {

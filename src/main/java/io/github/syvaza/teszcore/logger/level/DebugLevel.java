@@ -1,0 +1,5 @@
+package io.github.syvaza.teszcore.logger.level;
+
+public enum DebugLevel {
+    LEVEL0
+}
