@@ -38,10 +38,9 @@ public abstract class ByteSerializable<T> {
     public static <T> T deserialize(final byte[] bytes) {
         try {
             final DataInputStream in;
-            final String value;
             final Class<T> valueClass;
             in = new DataInputStream(new ByteArrayInputStream(bytes));
-            value = in.readUTF();
+            final String json = in.readUTF();
             final String className = in.readUTF();
             final Class<?> rawClass = Class.forName(className, false, ByteSerializable.class.getClassLoader());
             if (!ByteSerializable.class.isAssignableFrom(rawClass)) {
@@ -49,7 +48,7 @@ public abstract class ByteSerializable<T> {
             }
             // noinspection unchecked
             valueClass = (Class<T>) rawClass;
-            return TeszGson.fromJson(value, valueClass);
+            return TeszGson.fromJson(json, valueClass);
         } catch (IOException | ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
