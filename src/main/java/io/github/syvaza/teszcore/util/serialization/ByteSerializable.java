@@ -38,7 +38,6 @@ public abstract class ByteSerializable<T> {
     public static <T> T deserialize(final byte[] bytes) {
         try {
             final DataInputStream in;
-            final Class<T> valueClass;
             in = new DataInputStream(new ByteArrayInputStream(bytes));
             final String json = in.readUTF();
             final String className = in.readUTF();
@@ -47,8 +46,7 @@ public abstract class ByteSerializable<T> {
                 throw new InvalidClassException(className, "Not a ByteSerializable type");
             }
             // noinspection unchecked
-            valueClass = (Class<T>) rawClass;
-            return TeszGson.fromJson(json, valueClass);
+            return TeszGson.fromJson(json, (Class<T>) rawClass);
         } catch (IOException | ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
