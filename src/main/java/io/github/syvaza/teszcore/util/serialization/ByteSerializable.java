@@ -37,8 +37,7 @@ public abstract class ByteSerializable<T> {
 
     public static <T> T deserialize(final byte[] bytes) {
         try {
-            final DataInputStream in;
-            in = new DataInputStream(new ByteArrayInputStream(bytes));
+            final DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
             final String json = in.readUTF();
             final String className = in.readUTF();
             final Class<?> rawClass = Class.forName(className, false, ByteSerializable.class.getClassLoader());
